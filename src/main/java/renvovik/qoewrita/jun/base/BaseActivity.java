@@ -1,0 +1,137 @@
+package renvovik.qoewrita.jun.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import g.d.a.p.l_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import renvovik.qoewrita.jun.R;
+
+/**
+ * Activity base: picks swipe-back behaviour, applies transitions, binds views and calls initData()
+ * from onCreate.
+ */
+public abstract class BaseActivity extends b {
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initData();
+
+    protected Context context;
+    protected BaseActivity activity;
+    private e_2 loadingDialog;
+    private e_2 progressDialog;
+
+    protected void onPreCreate() {
+    }
+
+    /**
+     * Subclasses return false to choose the l_2.l branch instead of l_2.m in onCreate.
+     */
+    protected boolean enableSwipeBack() {
+        return true;
+    }
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void dismissProgressDialog() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+    }
+
+    /**
+     * Type-3 tip that closes itself after 1000 ms through decorView; it overwrites loadingDialog.
+     */
+    protected void showTipDialog(final View decorView, String message) {
+        final e_2.a builder = new e_2.a(this);
+        builder.f(3);
+        builder.g(message);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+
+        decorView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoadingDialog();
+            }
+        }, 1000);
+    }
+
+    /**
+     * Each call drops the earlier reference, so a progress dialog still showing is no longer
+     * dismissed by dismissProgressDialog().
+     */
+    protected void showProgressDialog(String message) {
+        progressDialog = null;
+        final e_2.a builder = new e_2.a(this);
+        builder.f(1);
+        builder.g(message);
+        progressDialog = builder.a();
+        progressDialog.show();
+    }
+
+    protected void turnSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Must follow super.finish() so the back animation replaces the default exit transition.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1025) {
+            turnSystemPermissionBack();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        if (enableSwipeBack()) {
+            l_2.m(this);
+        } else {
+            l_2.l(this);
+        }
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        onPreCreate();
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+}

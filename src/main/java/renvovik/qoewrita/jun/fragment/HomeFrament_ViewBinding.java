@@ -1,0 +1,60 @@
+package renvovik.qoewrita.jun.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import renvovik.qoewrita.jun.R;
+
+/**
+ * Wires the topbar field and sends taps on all five menu views to onClick.
+ */
+public class HomeFrament_ViewBinding implements Unbinder {
+    public HomeFrament_ViewBinding(HomeFrament target, View source) {
+        // Fails when the layout lacks the topbar or it is not a QMUITopBarLayout; the string names
+        // the field in that error.
+        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        View view;
+        // Each menu view must exist in the layout; a missing one fails binding here instead of
+        // later.
+        view = c.b(source, R.id.menu1, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.menu2, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.menu3, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.menu4, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = c.b(source, R.id.menu5, "method 'onClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}
