@@ -44,7 +44,7 @@ import renvovik.qoewrita.jun.entity.AdConfigModel;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private TTAdNative adNative;
@@ -69,7 +69,7 @@ public class LauncherActivity extends BaseActivity {
      * return to the splash.
      */
     private void startMainActivity() {
-        Intent intent = new Intent(mContext, MainActivity.class);
+        Intent intent = new Intent(context, MainActivity.class);
         startActivity(intent);
         finish();
     }

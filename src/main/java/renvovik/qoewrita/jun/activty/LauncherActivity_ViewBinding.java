@@ -14,4 +14,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         target.mSplashContainer = c.c(source, R.id.splash_container,
                 "field 'mSplashContainer'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

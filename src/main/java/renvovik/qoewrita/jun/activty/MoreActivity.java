@@ -28,11 +28,11 @@ import renvovik.qoewrita.jun.decoration.SpacingItemDecoration;
  */
 public class MoreActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private RenvoVikAdapter articleAdapter;
     private GushiAdapter classicAdapter;
@@ -46,53 +46,53 @@ public class MoreActivity extends AdBaseActivity {
                 case 1:
                     // The shown title differs from the query title: for example, type 2 is titled
                     // 精美诗句 but queries 温暖.
-                    topbar.u("正能量");
+                    topbar.setTitle("正能量");
                     articleAdapter = new RenvoVikAdapter(DatabaseHelper.queryRenvoVikByTitle("正能量"));
                     break;
                 case 2:
-                    topbar.u("精美诗句");
+                    topbar.setTitle("精美诗句");
                     articleAdapter = new RenvoVikAdapter(DatabaseHelper.queryRenvoVikByTitle("温暖"));
                     break;
                 case 3:
-                    topbar.u("自我治愈");
+                    topbar.setTitle("自我治愈");
                     articleAdapter = new RenvoVikAdapter(DatabaseHelper.queryRenvoVikByTitle("治愈"));
                     break;
                 case 4:
-                    topbar.u("偶遇佳句");
+                    topbar.setTitle("偶遇佳句");
                     articleAdapter = new RenvoVikAdapter(DatabaseHelper.queryRenvoVikByTitle("美好"));
                     break;
                 case 5:
-                    topbar.u("情感共鸣");
+                    topbar.setTitle("情感共鸣");
                     articleAdapter = new RenvoVikAdapter(DatabaseHelper.queryRenvoVikByTitle("情感"));
                     break;
             }
             // The span count here must match the first argument to SpacingItemDecoration so the
             // spacing lines up with the columns.
-            list.setLayoutManager(new GridLayoutManager(mActivity, 1));
-            list.k(new SpacingItemDecoration(1,
-                    e_2.a(mActivity, 10),
-                    e_2.a(mActivity, 12)));
+            list.setLayoutManager(new GridLayoutManager(activity, 1));
+            list.addItemDecoration(new SpacingItemDecoration(1,
+                    e_2.a(activity, 10),
+                    e_2.a(activity, 12)));
             list.setAdapter(articleAdapter);
             articleAdapter.O(this::onPoemClick);
         } else {
             switch (type) {
                 case 6:
-                    topbar.u("唐诗三百");
+                    topbar.setTitle("唐诗三百");
                     classicAdapter = new GushiAdapter(DatabaseHelper.queryGushiByType("唐诗三百"));
                     break;
                 case 7:
-                    topbar.u("宋词三百");
+                    topbar.setTitle("宋词三百");
                     classicAdapter = new GushiAdapter(DatabaseHelper.queryGushiByType("宋词三百"));
                     break;
                 case 8:
-                    topbar.u("古诗三百");
+                    topbar.setTitle("古诗三百");
                     classicAdapter = new GushiAdapter(DatabaseHelper.queryGushiByType("古诗三百"));
                     break;
             }
-            list.setLayoutManager(new GridLayoutManager(mActivity, 2));
-            list.k(new SpacingItemDecoration(2,
-                    e_2.a(mActivity, 10),
-                    e_2.a(mActivity, 12)));
+            list.setLayoutManager(new GridLayoutManager(activity, 2));
+            list.addItemDecoration(new SpacingItemDecoration(2,
+                    e_2.a(activity, 10),
+                    e_2.a(activity, 12)));
             list.setAdapter(classicAdapter);
             classicAdapter.O(this::onClassicClick);
         }
@@ -103,11 +103,11 @@ public class MoreActivity extends AdBaseActivity {
     }
 
     private void onPoemClick(g.a.a.a.a.a adapter, View view, int position) {
-        ArticleDetailActivity.startWithRenvoVik(mActivity, articleAdapter.v(position));
+        ArticleDetailActivity.startWithRenvoVik(activity, articleAdapter.v(position));
     }
 
     private void onClassicClick(g.a.a.a.a.a adapter, View view, int position) {
-        ArticleDetailActivity.startWithGushi(mActivity, classicAdapter.v(position));
+        ArticleDetailActivity.startWithGushi(activity, classicAdapter.v(position));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MoreActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topbar.o().setOnClickListener(this::onBackClicked);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         initList();
         loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

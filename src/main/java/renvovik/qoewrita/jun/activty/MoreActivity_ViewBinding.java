@@ -25,4 +25,8 @@ public class MoreActivity_ViewBinding implements Unbinder {
         target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

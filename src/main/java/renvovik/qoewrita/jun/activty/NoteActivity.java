@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import renvovik.qoewrita.jun.R;
@@ -24,11 +25,11 @@ import renvovik.qoewrita.jun.entity.NoteModel;
  */
 public class NoteActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private int noteType;
 
@@ -39,18 +40,18 @@ public class NoteActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topbar.u("写笔记");
-        topbar.o().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("写笔记");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         noteType = getIntent().getIntExtra("type", 0);
         // The id defaults to 1 when missing, so an edit without an id updates the record with id
         // 1.
-        int id = getIntent().getIntExtra("id", 1);
+        long id = getIntent().getLongExtra("id", 1);
         String content = getIntent().getStringExtra("content");
         if (noteType == 1) {
             et_content.setText(content);
         }
         // The id is captured once here, and the same id is used on every save.
-        topbar.s("完成", R.id.topbar_right_btn)
+        topbar.addRightTextButton("完成", R.id.topbar_right_btn)
                 .setOnClickListener(v -> saveNote(id, v));
         loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
@@ -59,7 +60,7 @@ public class NoteActivity extends AdBaseActivity {
         finish();
     }
 
-    private void saveNote(int id, View view) {
+    private void saveNote(long id, View view) {
         String content = et_content.getText().toString();
         // Content that is only whitespace is rejected, but non-empty text is saved untrimmed.
         if (!TextUtils.isEmpty(content.trim())) {
@@ -74,8 +75,7 @@ public class NoteActivity extends AdBaseActivity {
             }
             // Posts an event so other screens can refresh their note lists before this screen
             // closes.
-            org.greenrobot.eventbus.c.c()
-                    .l(new AddNoteEvent(true));
+            EventBus.getDefault().post(new AddNoteEvent(true));
             finish();
         } else {
             showTipDialog(topbar, "请输入内容！");

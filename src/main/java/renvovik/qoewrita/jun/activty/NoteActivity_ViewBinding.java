@@ -24,4 +24,8 @@ public class NoteActivity_ViewBinding implements Unbinder {
         target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

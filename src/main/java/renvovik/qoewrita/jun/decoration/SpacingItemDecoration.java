@@ -23,7 +23,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view) ; // item position
+        int position = parent.getChildAdapterPosition(view) ; // item position
         int column = position % spanCount;
         // With spanCount 3 and spacing 30, columns get left/right of 0/20, 10/10, 20/0, so every
         // gap totals 30.

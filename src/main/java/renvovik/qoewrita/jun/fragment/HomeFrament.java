@@ -31,14 +31,13 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.u("首页");
+    protected void initViews() {
+        topbar.setTitle("首页");
     }
 
     @Override
-    protected void initListener() {
-        // Runs once, after layout, not after each ad. clickedView is never reset here, so it only
-        // sees a view set before that point.
+    protected void onPostInit() {
+        // Runs after each ad step; clickedView is the menu tapped before it.
         topbar.post(new Runnable() {
             @Override
             public void run() {

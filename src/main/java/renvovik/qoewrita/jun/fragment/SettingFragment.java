@@ -33,8 +33,8 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
-        topBar.u("我的");
+    protected void initViews() {
+        topBar.setTitle("我的");
         // Icon must match the stored setting on entry, or the first tap would look inverted.
         qib_user_notice.setImageResource(PersonalizedAdSetting.isEnabled()?R.mipmap.icon_set_notice_open: R.mipmap.icon_set_notice_close);
     }

@@ -49,7 +49,7 @@ public class Tab2Frament extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // One column with an 18 dp gap and no edge gap; e_2.a converts dp to pixels for this
         // context.
-        list.k(new SpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new SpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -69,18 +69,17 @@ public class Tab2Frament extends AdFragment {
 
 
     @Override
-    protected void initView() {
-        topbar.u("诗句推荐");
+    protected void initViews() {
+        topbar.setTitle("诗句推荐");
         initRecyclerView();
     }
 
 
     /**
-     * The runnable is posted once after layout; it handles whatever target is pending at that
-     * time.
+     * Runs after each ad step; it handles whatever target is pending at that time.
      */
     @Override
-    protected void initListener() {
+    protected void onPostInit() {
         topbar.post(new Runnable() {
             @Override
             public void run() {
@@ -102,11 +101,11 @@ public class Tab2Frament extends AdFragment {
                             // get(0) throws when no record has this title and author, so the poem
                             // must be in the database.
                             GushiModel gushiModel = DatabaseHelper.queryGushiByTitleAndAuthor("黄鹤楼", "崔颢").get(0);
-                            ArticleDetailActivity.start(getContext(), gushiModel);
+                            ArticleDetailActivity.startWithGushi(getContext(), gushiModel);
                             break;
                     }
                 } else if (selectedModel != null) {
-                    ArticleDetailActivity.start(getContext(), selectedModel);
+                    ArticleDetailActivity.startWithGushi(getContext(), selectedModel);
                 }
                 // Both targets are cleared so a stale choice is not reopened later.
                 clickedView = null;

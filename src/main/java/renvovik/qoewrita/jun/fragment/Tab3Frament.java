@@ -18,6 +18,7 @@ import g.d.a.p.e_2;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -36,9 +37,9 @@ import renvovik.qoewrita.jun.entity.NoteModel;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private NoteAdapter noteAdapter;
@@ -76,14 +77,18 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("心得体会");
+        topbar.setTitle("心得体会");
         noteAdapter = new NoteAdapter(null);
         // Span count 2 must match the first argument of SpacingItemDecoration below, or the
         // spacing will not line up with the columns.
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.k(new SpacingItemDecoration(2, e_2.a(getContext(), 20), e_2.a(getContext(), 35)));
+        list.addItemDecoration(new SpacingItemDecoration(2, e_2.a(getContext(), 20), e_2.a(getContext(), 35)));
         list.setAdapter(noteAdapter);
         loadNotes();
+        // upDate reloads the list after NoteActivity saves
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 绑定点击事件
         noteAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
         // 绑定长按事件

@@ -42,7 +42,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).t(R.string.app_name);
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle(R.string.app_name);
         ((Button) findCachedViewById(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -151,22 +151,22 @@ public final class TestFragment extends BaseFragment {
                             // have at least one entry.
                             Object first = result.c().get(0);
                             message = ((i_2) first).f();
-                            showPickResult(topBar, message);
+                            showTipDialog(topBar, message);
                             break;
                         case 2:
                             topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
                             message = "选择了" + result.c().size() + "张图片";
-                            showPickResult(topBar, message);
+                            showTipDialog(topBar, message);
                             break;
                         case 3:
                             topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
                             message = "选择了" + result.c().size() + "个视频";
-                            showPickResult(topBar, message);
+                            showTipDialog(topBar, message);
                             break;
                         case 4:
                             topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
                             message = "选择了" + result.c().size() + "个音频";
-                            showPickResult(topBar, message);
+                            showTipDialog(topBar, message);
                             break;
                     }
                 }
