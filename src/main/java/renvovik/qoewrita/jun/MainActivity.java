@@ -37,6 +37,7 @@ public class MainActivity extends BaseActivity {
             TextView tab = new TextView(this);
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
+            tab.setTextSize(12);
             tab.setTextColor(getColorStateList(R.color.tab_text));
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             final int index = i;

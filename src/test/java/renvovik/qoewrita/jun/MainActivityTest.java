@@ -111,6 +111,8 @@ public class MainActivityTest {
         String title = text(list.getChildAt(1), R.id.title);
         Host.tapRow(list, 1);
         assertEquals(title, text(Host.next(more, ArticleDetailActivity.class).getWindow().getDecorView(), R.id.title));
+        Host.tap(more.getWindow().getDecorView(), R.id.qmui_topbar_item_left_back);
+        assertTrue(more.isFinishing());
     }
 
     @Test

@@ -45,6 +45,9 @@ public class SettingsTest {
         assertFalse(PersonalizedAdSetting.isEnabled());
         assertEquals(R.mipmap.icon_set_notice_close, icon());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
+        // kept across starts
+        settings = Host.tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 4).getView();
+        assertEquals(R.mipmap.icon_set_notice_close, icon());
         Host.tap(settings, R.id.qib_user_notice);
         assertTrue(PersonalizedAdSetting.isEnabled());
         assertEquals(R.mipmap.icon_set_notice_open, icon());
