@@ -21,7 +21,7 @@ public class HomeFrament extends AdFragment {
     QMUITopBarLayout topbar;
 
     /**
-     * Remembered across showAd so the post in initListener knows which menu was tapped.
+     * Remembered across showAd so the post in onPostInit knows which menu was tapped.
      */
     private View clickedView;
 
