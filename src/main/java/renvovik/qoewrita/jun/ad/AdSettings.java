@@ -19,7 +19,8 @@ public class AdSettings {
     /** The ad key of this build; "1" stands for a build without one. */
     private static final String key = "renvovik_qoewrita_jun_ad";
 
-    private static SharedPreferences preferences() {
+    /** The ad settings kept across starts, shared with PersonalizedAdSetting. */
+    static SharedPreferences preferences() {
         return App.getContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
     }
 

@@ -1,8 +1,5 @@
 package renvovik.qoewrita.jun.ad;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -13,16 +10,12 @@ import renvovik.qoewrita.jun.App;
  */
 public class PersonalizedAdSetting {
 
-    private static SharedPreferences preferences() {
-        return App.getContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
-    }
-
     public static boolean isEnabled() {
-        return preferences().getBoolean("personalized", true);
+        return AdSettings.preferences().getBoolean("personalized", true);
     }
 
     public static void setEnabled(boolean enabled) {
-        preferences().edit().putBoolean("personalized", enabled).apply();
+        AdSettings.preferences().edit().putBoolean("personalized", enabled).apply();
         TTAdSdk.setPersonalized(enabled);
     }
 
