@@ -41,11 +41,16 @@ public final class e_2 {
     }
 
     /** Keeps a reply; the oldest replies go once the folder holds more than maxBytes. */
-    public static synchronized void write(String key, String body) throws IOException {
+    public static synchronized void write(String key, String body) {
         if (cacheDir == null || (!cacheDir.isDirectory() && !cacheDir.mkdirs())) {
             return;
         }
-        Files.write(new File(cacheDir, key).toPath(), body.getBytes(StandardCharsets.UTF_8));
+        try {
+            Files.write(new File(cacheDir, key).toPath(), body.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
         File[] files = cacheDir.listFiles();
         Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
         long total = 0;

@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for LitePal (not served): keeps model classes in the app's SQLite database
@@ -18,10 +20,12 @@ public class LitePal {
 
     private static Context context;
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
         database = null;
+        tables.clear();
     }
 
     public static int update(Class<?> modelClass, ContentValues values, long id) {
@@ -100,6 +104,9 @@ public class LitePal {
     private static synchronized SQLiteDatabase db(Class<?> modelClass) {
         if (database == null) {
             database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
+        if (!tables.add(modelClass)) {
+            return database;
         }
         StringBuilder sql = new StringBuilder("create table if not exists " + table(modelClass)
                 + " (id integer primary key autoincrement");

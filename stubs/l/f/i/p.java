@@ -54,16 +54,12 @@ public class p extends r {
         FormBody.Builder form = new FormBody.Builder();
         fields.forEach(form::add);
         String cacheKey = l.e_2.cacheKey(url, fields);
+        String body;
         try (Response response = client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " from " + url);
             }
-            String body = response.body().string();
-            if (debug) {
-                Log.d("RxHttp", url + " " + fields + " -> " + body);
-            }
-            l.e_2.write(cacheKey, body);
-            return body;
+            body = response.body().string();
         } catch (IOException e) {
             String cached = l.e_2.readOnFailure(cacheKey);
             if (cached == null) {
@@ -71,5 +67,10 @@ public class p extends r {
             }
             return cached;
         }
+        if (debug) {
+            Log.d("RxHttp", url + " " + fields + " -> " + body);
+        }
+        l.e_2.write(cacheKey, body);
+        return body;
     }
 }

@@ -43,7 +43,11 @@ public class LauncherActivityTest {
     }
 
     private void serve(File config) throws Exception {
-        server = ConfigServer.start(0, config);
+        serve(ConfigServer.start(0, config));
+    }
+
+    private void serve(HttpServer started) {
+        server = started;
         System.setProperty("rxhttp.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
     }
 
@@ -91,14 +95,14 @@ public class LauncherActivityTest {
     @Test
     public void noServerMeansThreeRequestsThenMain() throws Exception {
         AtomicInteger requests = new AtomicInteger();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
             requests.incrementAndGet();
             exchange.sendResponseHeaders(503, -1);
             exchange.close();
         });
-        server.start();
-        System.setProperty("rxhttp.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
+        failing.start();
+        serve(failing);
         LauncherActivity launcher = launch();
         assertEquals(3, requests.get());
         Host.next(launcher, MainActivity.class);

@@ -3,6 +3,7 @@ package renvovik.qoewrita.jun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,6 @@ public class MainActivityTest {
         // within the interval no ad is due: the list opens at once
         Host.tap(home, R.id.menu2);
         assertEquals(2, Host.next(main, MoreActivity.class).getIntent().getIntExtra("type", 0));
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog() != ad && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertSame(ad, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
