@@ -61,20 +61,24 @@ public abstract class BaseActivity extends b {
         builder.g(message);
         loadingDialog = builder.a();
         loadingDialog.show();
+        final e_2 tip = loadingDialog;
 
         decorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissLoadingDialog();
+                // Closes this tip, not a later one that loadingDialog now holds.
+                if (tip.isShowing()) {
+                    tip.dismiss();
+                }
             }
         }, 1000);
     }
 
     /**
-     * Each call drops the earlier reference, so a progress dialog still showing is no longer
-     * dismissed by dismissProgressDialog().
+     * Each call dismisses a progress dialog still showing before it drops the earlier reference.
      */
     protected void showProgressDialog(String message) {
+        dismissProgressDialog();
         progressDialog = null;
         final e_2.a builder = new e_2.a(this);
         builder.f(1);

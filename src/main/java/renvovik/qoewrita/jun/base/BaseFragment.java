@@ -73,12 +73,16 @@ public abstract class BaseFragment extends QMUIFragment {
         builder.g(message);
         loadingDialog = builder.a();
         loadingDialog.show();
+        final e_2 tip = loadingDialog;
 
         // The dismiss is posted on decorView, so that view must still be attached for it to run.
         decorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissLoadingDialog();
+                // Closes this tip, not a later one that loadingDialog now holds.
+                if (tip.isShowing()) {
+                    tip.dismiss();
+                }
             }
         }, 1000);
     }

@@ -24,7 +24,7 @@ public class DatabaseHelper {
 
     /**
      * Returns at most 100 rows for the type; an empty list when none match. Cursor and database
-     * are left open.
+     * are closed before it returns.
      */
     public static List<GushiModel> queryGushiByType(String type) {
         SQLiteDatabase database = new DatabaseHelper().openDatabase(App.getContext());
@@ -44,6 +44,8 @@ public class DatabaseHelper {
                 ls.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return ls;
     }
 
@@ -68,6 +70,8 @@ public class DatabaseHelper {
                 ls.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return ls;
     }
 
@@ -132,6 +136,8 @@ public class DatabaseHelper {
                 ls.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return ls;
     }
 }

@@ -6,9 +6,9 @@ package renvovik.qoewrita.jun.entity;
  */
 public class ApiConfig {
     /**
-     * Plain HTTP, so requests and replies are sent unencrypted.
+     * HTTPS, so requests and replies are sent encrypted.
      */
-    public static final String baseUrl = "http://203.0.113.1/m/";
+    public static final String baseUrl = "https://203.0.113.1/m/";
     public static final String login = "api/dologin";
     public static final String register = "api/doRegister";
     public static final String queryConfigByKey = "api/queryConfigByKey";
