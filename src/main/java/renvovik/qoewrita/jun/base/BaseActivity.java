@@ -41,9 +41,9 @@ public abstract class BaseActivity extends b {
         return true;
     }
 
-    private void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+    private void dismissLoadingDialog(e_2 dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -67,9 +67,7 @@ public abstract class BaseActivity extends b {
             @Override
             public void run() {
                 // Closes this tip, not a later one that loadingDialog now holds.
-                if (tip.isShowing()) {
-                    tip.dismiss();
-                }
+                dismissLoadingDialog(tip);
             }
         }, 1000);
     }

@@ -27,9 +27,9 @@ public abstract class BaseFragment extends QMUIFragment {
     // 首次加载数据
     private boolean firstLoad = true;
 
-    private void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+    private void dismissLoadingDialog(e_2 dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -80,9 +80,7 @@ public abstract class BaseFragment extends QMUIFragment {
             @Override
             public void run() {
                 // Closes this tip, not a later one that loadingDialog now holds.
-                if (tip.isShowing()) {
-                    tip.dismiss();
-                }
+                dismissLoadingDialog(tip);
             }
         }, 1000);
     }
