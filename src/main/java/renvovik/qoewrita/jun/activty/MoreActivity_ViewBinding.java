@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,11 +18,11 @@ import renvovik.qoewrita.jun.R;
 public class MoreActivity_ViewBinding implements Unbinder {
 
     public MoreActivity_ViewBinding(MoreActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
                 QMUITopBarLayout.class);
-        target.list = c.c(source, R.id.list, "field 'list'",
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'",
                 RecyclerView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
     }
 

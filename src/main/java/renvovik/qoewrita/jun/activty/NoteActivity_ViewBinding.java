@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,11 +17,11 @@ import renvovik.qoewrita.jun.R;
 public class NoteActivity_ViewBinding implements Unbinder {
 
     public NoteActivity_ViewBinding(NoteActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'",
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
                 QMUITopBarLayout.class);
-        target.et_content = c.c(source, R.id.content,
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.content,
                 "field 'et_content'", EditText.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
     }
 
