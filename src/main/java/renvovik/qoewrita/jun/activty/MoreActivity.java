@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import g.d.a.p.e_2;
@@ -39,7 +40,7 @@ public class MoreActivity extends AdBaseActivity {
 
     private void initList() {
         int type = getIntent().getIntExtra("type", 0);
-        // An unknown type leaves its adapter null, so calling O() on it would throw. Callers must
+        // An unknown type leaves its adapter null, so setting its listener would throw. Callers must
         // pass 1–8.
         if (type < 6) {
             switch (type) {
@@ -73,7 +74,7 @@ public class MoreActivity extends AdBaseActivity {
                     e_2.a(activity, 10),
                     e_2.a(activity, 12)));
             list.setAdapter(articleAdapter);
-            articleAdapter.O(this::onPoemClick);
+            articleAdapter.setOnItemClickListener(this::onPoemClick);
         } else {
             switch (type) {
                 case 6:
@@ -94,7 +95,7 @@ public class MoreActivity extends AdBaseActivity {
                     e_2.a(activity, 10),
                     e_2.a(activity, 12)));
             list.setAdapter(classicAdapter);
-            classicAdapter.O(this::onClassicClick);
+            classicAdapter.setOnItemClickListener(this::onClassicClick);
         }
     }
 
@@ -102,12 +103,12 @@ public class MoreActivity extends AdBaseActivity {
         this.finish();
     }
 
-    private void onPoemClick(g.a.a.a.a.a adapter, View view, int position) {
-        ArticleDetailActivity.startWithRenvoVik(activity, articleAdapter.v(position));
+    private void onPoemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        ArticleDetailActivity.startWithRenvoVik(activity, articleAdapter.getItem(position));
     }
 
-    private void onClassicClick(g.a.a.a.a.a adapter, View view, int position) {
-        ArticleDetailActivity.startWithGushi(activity, classicAdapter.v(position));
+    private void onClassicClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        ArticleDetailActivity.startWithGushi(activity, classicAdapter.getItem(position));
     }
 
     @Override

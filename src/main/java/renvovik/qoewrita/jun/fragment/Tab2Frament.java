@@ -10,6 +10,7 @@ import java.util.List;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import g.d.a.p.e_2;
@@ -51,13 +52,13 @@ public class Tab2Frament extends AdFragment {
         // context.
         list.addItemDecoration(new SpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Reads the item from the field adapter, not the lambda argument, so the bound list is the
         // source.
-        selectedModel = this.adapter.v(position);
+        selectedModel = this.adapter.getItem(position);
         showAd();
     }
 

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.b;
 
-import g.a.a.a.a.a;
 import g.d.a.p.e_2;
 
 import java.util.List;
@@ -53,9 +54,9 @@ public class Tab3Frament extends AdFragment {
     private NoteModel selectedNote;//记录点击的便签信息
 
     // 保存点击的item保存的便签信息,并跳转activity
-    private void onItemClick(a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only the note is stored here. Opening it is deferred until after showAd, via onPostInit.
-        selectedNote = noteAdapter.v(position);
+        selectedNote = noteAdapter.getItem(position);
         showAd();
     }
 
@@ -64,10 +65,10 @@ public class Tab3Frament extends AdFragment {
         // "id desc" puts the newest notes first. Positions from click callbacks refer to this
         // order.
         List<NoteModel> noteList = LitePal.order("id desc").find(NoteModel.class);
-        noteAdapter.K(noteList);
+        noteAdapter.setList(noteList);
         // Passes R.layout.empty to the adapter each time the list is reloaded, including when the
         // query returns no notes.
-        noteAdapter.H(R.layout.empty);
+        noteAdapter.setEmptyView(R.layout.empty);
     }
 
     @Override
@@ -90,11 +91,11 @@ public class Tab3Frament extends AdFragment {
             EventBus.getDefault().register(this);
         }
         // 绑定点击事件
-        noteAdapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        noteAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // 绑定长按事件
-        noteAdapter.Q(new g.a.a.a.a.c.e_2() {
+        noteAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a adapter, View view, final int position) {
+            public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 b.a builder = new b.a(getActivity());
                 builder.t("提示信息：");
                 builder.A("确定要删除这条笔记吗？");
@@ -109,7 +110,7 @@ public class Tab3Frament extends AdFragment {
                     public void a(b iDialog, int index) {
                         // Deletes by the id of the item at the pressed position, then reloads, so
                         // later positions refer to the refreshed list.
-                        LitePal.delete(NoteModel.class, noteAdapter.v(position).getId());
+                        LitePal.delete(NoteModel.class, noteAdapter.getItem(position).getId());
                         loadNotes();
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         iDialog.dismiss();
