@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.d.a.p.e_2;
 
 import renvovik.qoewrita.jun.R;
 import renvovik.qoewrita.jun.ad.AdBaseActivity;
@@ -71,8 +70,8 @@ public class MoreActivity extends AdBaseActivity {
             // spacing lines up with the columns.
             list.setLayoutManager(new GridLayoutManager(activity, 1));
             list.addItemDecoration(new SpacingItemDecoration(1,
-                    e_2.a(activity, 10),
-                    e_2.a(activity, 12)));
+                    QMUIDisplayHelper.dp2px(activity, 10),
+                    QMUIDisplayHelper.dp2px(activity, 12)));
             list.setAdapter(articleAdapter);
             articleAdapter.setOnItemClickListener(this::onPoemClick);
         } else {
@@ -92,8 +91,8 @@ public class MoreActivity extends AdBaseActivity {
             }
             list.setLayoutManager(new GridLayoutManager(activity, 2));
             list.addItemDecoration(new SpacingItemDecoration(2,
-                    e_2.a(activity, 10),
-                    e_2.a(activity, 12)));
+                    QMUIDisplayHelper.dp2px(activity, 10),
+                    QMUIDisplayHelper.dp2px(activity, 12)));
             list.setAdapter(classicAdapter);
             classicAdapter.setOnItemClickListener(this::onClassicClick);
         }

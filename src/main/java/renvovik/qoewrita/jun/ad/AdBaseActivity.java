@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import renvovik.qoewrita.jun.base.BaseActivity;
 
@@ -29,7 +28,7 @@ public abstract class AdBaseActivity extends BaseActivity {
         TTAdNative adNative = PersonalizedAdSetting.getTTAdManager().createAdNative(this);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(AdSettings.getCodeId())
-                .setImageAcceptedSize(AdUtils.getImageWidth(this), e_2.a(this, 50))
+                .setImageAcceptedSize(AdUtils.getImageWidth(this), QMUIDisplayHelper.dp2px(this, 50))
                 .build();
         for (ViewGroup container : new ViewGroup[]{bannerView, bannerView2}) {
             adNative.loadBannerAd(slot, new TTAdNative.BannerAdListener() {

@@ -8,9 +8,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.e_2;
-
-import g.d.a.p.l_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +34,7 @@ public abstract class BaseActivity extends b {
     }
 
     /**
-     * Subclasses return false to choose the l_2.l branch instead of l_2.m in onCreate.
+     * Subclasses return false to get a dark status bar instead of a light one in onCreate.
      */
     protected boolean enableSwipeBack() {
         return true;
@@ -108,9 +107,9 @@ public abstract class BaseActivity extends b {
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
         if (enableSwipeBack()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;

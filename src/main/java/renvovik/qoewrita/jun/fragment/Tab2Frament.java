@@ -11,9 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.d.a.p.e_2;
 
 import renvovik.qoewrita.jun.R;
 import renvovik.qoewrita.jun.activty.ArticleDetailActivity;
@@ -48,9 +47,9 @@ public class Tab2Frament extends AdFragment {
 
         adapter = new TitleDesAdapter(models);
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        // One column with an 18 dp gap and no edge gap; e_2.a converts dp to pixels for this
+        // One column with an 18 dp gap and no edge gap; dp2px converts dp to pixels for this
         // context.
-        list.addItemDecoration(new SpacingItemDecoration(1, e_2.a(getContext(), 18), e_2.a(getContext(), 0)));
+        list.addItemDecoration(new SpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 18), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }

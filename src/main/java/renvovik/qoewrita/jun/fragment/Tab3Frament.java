@@ -12,10 +12,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.b;
-
-import g.d.a.p.e_2;
 
 import java.util.List;
 
@@ -83,7 +82,7 @@ public class Tab3Frament extends AdFragment {
         // Span count 2 must match the first argument of SpacingItemDecoration below, or the
         // spacing will not line up with the columns.
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.addItemDecoration(new SpacingItemDecoration(2, e_2.a(getContext(), 20), e_2.a(getContext(), 35)));
+        list.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 35)));
         list.setAdapter(noteAdapter);
         loadNotes();
         // upDate reloads the list after NoteActivity saves
