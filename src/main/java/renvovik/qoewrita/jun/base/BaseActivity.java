@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,8 +27,8 @@ public abstract class BaseActivity extends b {
 
     protected Context context;
     protected BaseActivity activity;
-    private e_2 loadingDialog;
-    private e_2 progressDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog progressDialog;
 
     protected void onPreCreate() {
     }
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends b {
         return true;
     }
 
-    private void dismissLoadingDialog(e_2 dialog) {
+    private void dismissLoadingDialog(QMUITipDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -52,15 +52,15 @@ public abstract class BaseActivity extends b {
     }
 
     /**
-     * Type-3 tip that closes itself after 1000 ms through decorView; it overwrites loadingDialog.
+     * Fail-icon tip that closes after 1000 ms through decorView; it overwrites loadingDialog.
      */
     protected void showTipDialog(final View decorView, String message) {
-        final e_2.a builder = new e_2.a(this);
-        builder.f(3);
-        builder.g(message);
-        loadingDialog = builder.a();
+        final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
-        final e_2 tip = loadingDialog;
+        final QMUITipDialog tip = loadingDialog;
 
         decorView.postDelayed(new Runnable() {
             @Override
@@ -77,10 +77,10 @@ public abstract class BaseActivity extends b {
     protected void showProgressDialog(String message) {
         dismissProgressDialog();
         progressDialog = null;
-        final e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(message);
-        progressDialog = builder.a();
+        final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(message);
+        progressDialog = builder.create();
         progressDialog.show();
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,15 +19,15 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends QMUIFragment {
 
     protected FragmentActivity activity;
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     protected abstract int getLayoutId();
 
     // 首次加载数据
     private boolean firstLoad = true;
 
-    private void dismissLoadingDialog(e_2 dialog) {
+    private void dismissLoadingDialog(QMUITipDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -64,16 +64,16 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * Shows a type-4 tip for one second; it reuses loadingDialog, so it replaces any loading
+     * Shows an info-icon tip for one second; it reuses loadingDialog, so it replaces any loading
      * dialog reference held.
      */
     protected void showTipDialog(final View decorView, String message) {
-        final e_2.a builder = new e_2.a(super.getActivity());
-        builder.f(4);
-        builder.g(message);
-        loadingDialog = builder.a();
+        final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(super.getActivity());
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
         loadingDialog.show();
-        final e_2 tip = loadingDialog;
+        final QMUITipDialog tip = loadingDialog;
 
         // The dismiss is posted on decorView, so that view must still be attached for it to run.
         decorView.postDelayed(new Runnable() {

@@ -14,7 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -95,18 +96,18 @@ public class Tab3Frament extends AdFragment {
         noteAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
-                b.a builder = new b.a(getActivity());
-                builder.t("提示信息：");
-                builder.A("确定要删除这条笔记吗？");
-                builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示信息：");
+                builder.setMessage("确定要删除这条笔记吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b iDialog, int index) {
+                    public void onClick(QMUIDialog iDialog, int index) {
                         iDialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new com.qmuiteam.qmui.widget.dialog.c.b() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b iDialog, int index) {
+                    public void onClick(QMUIDialog iDialog, int index) {
                         // Deletes by the id of the item at the pressed position, then reloads, so
                         // later positions refer to the refreshed list.
                         LitePal.delete(NoteModel.class, noteAdapter.getItem(position).getId());
@@ -115,7 +116,7 @@ public class Tab3Frament extends AdFragment {
                         iDialog.dismiss();
                     }
                 });
-                builder.u();
+                builder.show();
                 // Returning true consumes the long press.
                 return true;
             }
