@@ -2,13 +2,11 @@ package renvovik.qoewrita.jun.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
 import com.quexin.pickmedialib.l_2;
 import com.quexin.pickmedialib.m;
 import com.quexin.pickmedialib.n;
@@ -16,7 +14,6 @@ import com.quexin.pickmedialib.n;
 import java.util.HashMap;
 
 import renvovik.qoewrita.jun.R;
-import renvovik.qoewrita.jun.ViewIds;
 import renvovik.qoewrita.jun.base.BaseFragment;
 
 /**
@@ -42,8 +39,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle(R.string.app_name);
-        ((Button) findCachedViewById(ViewIds.pickImage)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle(R.string.app_name);
+        findCachedViewById(R.id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<m> launcher = pickLauncher;
@@ -56,7 +53,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.pickImages)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<m> launcher = pickLauncher;
@@ -70,7 +67,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.pickVideos)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickVideos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<m> launcher = pickLauncher;
@@ -85,7 +82,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.pickAudios)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.pickAudios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher<m> launcher = pickLauncher;
@@ -140,31 +137,30 @@ public final class TestFragment extends BaseFragment {
             public final void onActivityResult(n result) {
                 // Results where d() is false are ignored.
                 if (result.d()) {
-                    QMUITopBarLayout topBar;
+                    View topBar;
                     String message;
                     // Codes 1 to 4 are the values passed to k() by the buttons above. Any other
                     // code shows nothing.
                     switch (result.b()) {
                         case 1:
-                            topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
+                            topBar = findCachedViewById(R.id.topbar);
                             // Code 1 reads only the first picked item, so it expects the list to
                             // have at least one entry.
-                            Object first = result.c().get(0);
-                            message = ((i_2) first).f();
+                            message = result.c().get(0).f();
                             showTipDialog(topBar, message);
                             break;
                         case 2:
-                            topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
+                            topBar = findCachedViewById(R.id.topbar);
                             message = "选择了" + result.c().size() + "张图片";
                             showTipDialog(topBar, message);
                             break;
                         case 3:
-                            topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
+                            topBar = findCachedViewById(R.id.topbar);
                             message = "选择了" + result.c().size() + "个视频";
                             showTipDialog(topBar, message);
                             break;
                         case 4:
-                            topBar = (QMUITopBarLayout) findCachedViewById(ViewIds.topBar);
+                            topBar = findCachedViewById(R.id.topbar);
                             message = "选择了" + result.c().size() + "个音频";
                             showTipDialog(topBar, message);
                             break;
