@@ -41,12 +41,11 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View v) {
                 // pickLauncher is assigned later in initViews than this listener is set, but it is
                 // only read when the button is clicked, after registration.
-                ActivityResultLauncher<m> launcher = pickLauncher;
                 m options = new m();
                 options.j();
                 // Request code 1 here mirrors the single-image option used in TestFragment.
                 options.k(1);
-                launcher.launch(options);
+                pickLauncher.launch(options);
             }
         });
         // 注册选择结果返回

@@ -43,56 +43,52 @@ public final class TestFragment extends BaseFragment {
         findCachedViewById(R.id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = pickLauncher;
                 // The null check skips the launch if the fragment was never attached.
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     m options = new m();
                     options.j();
                     options.k(1);
-                    launcher.launch(options);
+                    pickLauncher.launch(options);
                 }
             }
         });
         findCachedViewById(R.id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = pickLauncher;
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     m options = new m();
                     options.j();
                     // Allows up to 9 items; code 2 makes the callback report a count of images.
                     options.i(9);
                     options.k(2);
-                    launcher.launch(options);
+                    pickLauncher.launch(options);
                 }
             }
         });
         findCachedViewById(R.id.pickVideos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = pickLauncher;
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     m options = new m();
                     // Uses l() here instead of j(). With code 3, the callback reports a count of
                     // videos.
                     options.l();
                     options.i(9);
                     options.k(3);
-                    launcher.launch(options);
+                    pickLauncher.launch(options);
                 }
             }
         });
         findCachedViewById(R.id.pickAudios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActivityResultLauncher<m> launcher = pickLauncher;
-                if (launcher != null) {
+                if (pickLauncher != null) {
                     m options = new m();
                     // Uses d() for audio. Code 4 makes the callback report a count of audio files.
                     options.d();
                     options.i(9);
                     options.k(4);
-                    launcher.launch(options);
+                    pickLauncher.launch(options);
                 }
             }
         });
