@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,7 +26,6 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 import renvovik.qoewrita.jun.MainActivity;
 import renvovik.qoewrita.jun.R;
@@ -104,15 +102,15 @@ public class LauncherActivity extends BaseActivity {
     private void requestAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdSettings.getKey());
-        ((f_2) ((r) request)
+        request
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
+                .g(h_2.c(this))
                 .a(new h.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void d(AdConfigModel data) {
                         // Any non-200 code, or a missing map, falls back to the plain closeAd
                         // flag.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> map = data.getObj();
                             if (map == null) {
                                 AdSettings.closeAd = data.getCloseAd() == 1;
@@ -363,13 +361,13 @@ public class LauncherActivity extends BaseActivity {
     private void requestAppConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "renvovik.qoewrita.jun");
-        ((f_2) ((r) request)
+        request
                 .b(AdConfigModel.class)
-                .g(h_2.c(this)))
+                .g(h_2.c(this))
                 .a(new h.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void d(AdConfigModel data) {
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> map = data.getObj();
                             if (map == null) {
                                 AdSettings.closeAd = data.getCloseAd() == 1;
