@@ -26,7 +26,7 @@ public final class TestFragment extends BaseFragment {
      * Maps view id to the View found in the current view hierarchy. It is cleared in
      * onDestroyView.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -95,9 +95,8 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -105,9 +104,9 @@ public final class TestFragment extends BaseFragment {
     public View findCachedViewById(int id) {
         // The map is created lazily on the first lookup.
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
