@@ -36,7 +36,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView() {
         activity = super.getActivity();
-        super.getContext();
         // Inflated with a null parent, so layout params from the root element are not applied
         // against a container.
         final View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);

@@ -15,10 +15,6 @@ import okhttp3.OkHttpClient;
  */
 public class HttpInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void init(Application context) {
         // Cookies persist under the external cache dir; that directory may be null if external
         // storage is unavailable.
