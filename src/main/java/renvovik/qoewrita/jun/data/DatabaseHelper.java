@@ -52,9 +52,9 @@ public class DatabaseHelper {
     /**
      * Exact match on both title and author; more than one row can be returned.
      */
-    public static List<GushiModel> queryGushiByTitleAndAuthor(String title, String aurhor) {
+    public static List<GushiModel> queryGushiByTitleAndAuthor(String title, String author) {
         SQLiteDatabase database = new DatabaseHelper().openDatabase(App.getContext());
-        Cursor cursor = database.rawQuery("select * from gushimodel where title = ? and zuozhe=?", new String[]{title, aurhor});
+        Cursor cursor = database.rawQuery("select * from gushimodel where title = ? and zuozhe=?", new String[]{title, author});
         List<GushiModel> ls = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
